@@ -1,0 +1,4 @@
+// Stand-in for Bukkit's Material.
+package org.bukkit;
+
+public enum Material { CARROTS, POTATOES, WHEAT, BEETROOTS, COCOA, NETHER_WART, SWEET_BERRY_BUSH, CAVE_VINES, CAVE_VINES_PLANT, BEEHIVE, BEE_NEST, SHEARS, STONE, AIR }
