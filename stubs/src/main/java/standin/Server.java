@@ -23,6 +23,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.event.player.PlayerHarvestBlockEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
@@ -98,10 +99,11 @@ public class Server {
                 print("break drops " + event.getExpToDrop() + " experience");
             }
             case "harvest" -> events.callEvent(new PlayerHarvestBlockEvent(player(word[1]), block(word[2], "0")));
-            case "click" -> {
+            case "sneak" -> player(word[1]).sneaking ^= true;
+            case "click", "hit" -> {
                 Player player = player(word[1]);
                 player.getInventory().mainHand = new ItemStack(Material.valueOf(word[2]));
-                events.callEvent(new PlayerInteractEvent(player, word.length > 3 ? block(word[3], word[4]) : null));
+                events.callEvent(new PlayerInteractEvent(player, word[0].equals("hit") ? Action.LEFT_CLICK_BLOCK : Action.RIGHT_CLICK_BLOCK, word.length > 3 ? block(word[3], word[4]) : null));
             }
             case "shear" -> events.callEvent(new PlayerShearEntityEvent(player(word[1]), new Entity(EntityType.valueOf(word[2]), spot.clone())));
             case "cmd" -> command(player(word[1]), Arrays.copyOfRange(word, 2, word.length));

@@ -8,7 +8,12 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
+import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.event.Event;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -21,6 +26,13 @@ import standin.Server;
 class FarmerTest {
     static Path data;
     static Server server;
+    static boolean protect;
+
+    /** Cancels events while protect is set, as a protection plug-in does. */
+    public static class Protection implements Listener {
+        @EventHandler(priority = EventPriority.LOWEST)
+        public void deny(Event event) { event.setCancelled(protect); }
+    }
 
     @BeforeAll
     static void enable(@TempDir Path folder) throws Exception {
@@ -29,6 +41,7 @@ class FarmerTest {
         Files.writeString(data.resolve("settings/crops.yml"), "WHEAT:\n  amount: 4\n");
         server = new Server(folder.toFile());
         server.enable(FarmerTest.class.getClassLoader());
+        Bukkit.getPluginManager().registerEvents(new Protection(), null);
         for (String name : List.of("crops", "harvest", "shear")) {
             write("settings/" + name + ".yml", read("settings/" + name + ".yml").replace("chance: 30", "chance: 100"));
             server.run("perm bob farmer." + name);
@@ -104,9 +117,25 @@ class FarmerTest {
 
     @ParameterizedTest
     @ValueSource(strings = {"break carl WHEAT 7", "harvest carl SWEET_BERRY_BUSH", "click carl SHEARS BEEHIVE 5", "shear carl SHEEP",
-            "break bob WHEAT 6", "click bob SHEARS BEE_NEST 4", "click bob SHEARS", "click bob STONE BEEHIVE 5",
+            "break bob WHEAT 6", "click bob SHEARS BEE_NEST 4", "click bob SHEARS", "click bob STONE BEEHIVE 5", "hit bob SHEARS BEEHIVE 5",
             "break bob STONE 0", "harvest bob STONE", "shear bob COW"})
     void unpaidActionsPayNothing(String action) {
         assertTrue(List.of("break drops 0 experience").containsAll(server.run(action)));
+    }
+
+    @ParameterizedTest
+    @ValueSource(strings = {"break bob WHEAT 7", "harvest bob SWEET_BERRY_BUSH", "click bob SHEARS BEEHIVE 5", "shear bob SHEEP"})
+    void cancelledActionsPayNothing(String action) {
+        protect = true;
+        List<String> out = server.run(action);
+        protect = false;
+        assertTrue(List.of("break drops 0 experience").containsAll(out));
+    }
+
+    @Test
+    void sneakingClickOnHivePaysNothing() {
+        server.run("perm dan farmer.shear");
+        server.run("sneak dan");
+        assertEquals(List.of(), server.run("click dan SHEARS BEEHIVE 5"));
     }
 }

@@ -13,9 +13,11 @@ import standin.Server;
 public class Player extends CommandSender {
     private final World world;
     private final PlayerInventory inventory = new PlayerInventory();
+    public boolean sneaking;
     public Player(String name, World world) { super(name); this.world = world; }
     public World getWorld() { return world; }
     public PlayerInventory getInventory() { return inventory; }
+    public boolean isSneaking() { return sneaking; }
     public void spawnParticle(Particle particle, Location location, int count, double offsetX, double offsetY, double offsetZ, double extra) {
         Server.print(name + " is shown " + count + " " + particle + " at " + location + " offsets " + offsetX + ", " + offsetY + ", " + offsetZ);
     }

@@ -6,26 +6,26 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
+import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
-import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 import standin.Server;
 
 public class PluginManager {
-    private record Handler(Listener listener, Method method, EventPriority priority) {}
+    private record Handler(Listener listener, Method method, EventHandler annotation) {}
     private final List<Handler> handlers = new ArrayList<>();
     public void registerEvents(Listener listener, JavaPlugin plugin) {
         for (Method method : listener.getClass().getMethods()) {
             EventHandler handler = method.getAnnotation(EventHandler.class);
-            if (handler != null && method.getParameterCount() == 1) handlers.add(new Handler(listener, method, handler.priority()));
+            if (handler != null && method.getParameterCount() == 1) handlers.add(new Handler(listener, method, handler));
         }
-        handlers.sort(Comparator.comparing(Handler::priority));
+        handlers.sort(Comparator.comparing(handler -> handler.annotation.priority()));
     }
-    public void callEvent(Object event) {
+    public void callEvent(Event event) {
         for (Handler handler : handlers) {
-            if (!handler.method.getParameterTypes()[0].isInstance(event)) continue;
+            if (!handler.method.getParameterTypes()[0].isInstance(event) || handler.annotation.ignoreCancelled() && event.isCancelled()) continue;
             try {
                 handler.method.invoke(handler.listener, event);
             } catch (ReflectiveOperationException e) {

@@ -17,7 +17,7 @@ public class CropBreak implements Listener {
     public CropBreak(Farmer plugin) {
         Bukkit.getPluginManager().registerEvents(this,plugin);
     }
-    @EventHandler(priority = EventPriority.NORMAL)
+    @EventHandler(priority = EventPriority.NORMAL, ignoreCancelled = true)
     public void onPlayerChatEvent(BlockBreakEvent event){
         if (!event.getPlayer().hasPermission("farmer.crops")) return;
         // Type names key the config, e.g. "CARROTS.enable"; unlisted types read false and are

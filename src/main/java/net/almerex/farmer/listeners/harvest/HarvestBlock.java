@@ -18,7 +18,7 @@ public class HarvestBlock implements Listener {
     public HarvestBlock(Farmer plugin) {
         Bukkit.getPluginManager().registerEvents(this, plugin);
     }
-    @EventHandler(priority = EventPriority.NORMAL)
+    @EventHandler(priority = EventPriority.NORMAL, ignoreCancelled = true)
     public void onPlayerHarvestBlockEvent(PlayerHarvestBlockEvent event) {
         // Without the permission there is no bonus; the harvest itself proceeds unchanged.
         if (!event.getPlayer().hasPermission("farmer.harvest")) return;

@@ -15,16 +15,19 @@ import org.bukkit.entity.ExperienceOrb;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 
 public class ShearBlock implements Listener {
     public ShearBlock(Farmer plugin) {
         Bukkit.getPluginManager().registerEvents(this,plugin);
     }
-    @EventHandler(priority = EventPriority.NORMAL)
+    @EventHandler(priority = EventPriority.NORMAL, ignoreCancelled = true)
     public void onPlayerShearBlockEvent(PlayerInteractEvent event){
         // Clicks on air carry no block; checked first so the later calls never get null.
         if (event.getClickedBlock() == null) return;
+        // Only a right-click without sneaking shears the hive; any other click leaves it full.
+        if (event.getAction() != Action.RIGHT_CLICK_BLOCK || event.getPlayer().isSneaking()) return;
         if (!event.getPlayer().hasPermission("farmer.shear")) return;
         if (!ShearConfig.get().getBoolean(event.getClickedBlock().getType() + ".enable")) return;
         if (!event.getPlayer().getInventory().getItemInMainHand().getType().equals(Material.SHEARS)) return;

@@ -19,7 +19,7 @@ public class ShearEntity implements Listener {
         Bukkit.getPluginManager().registerEvents(this, plugin);
     }
 
-    @EventHandler(priority = EventPriority.NORMAL)
+    @EventHandler(priority = EventPriority.NORMAL, ignoreCancelled = true)
     public void onPlayerShearEntityEvent(PlayerShearEntityEvent event) {
         if (!event.getPlayer().hasPermission("farmer.shear")) return;
         // Keys use entity type names, e.g. "SHEEP.enable"; other entity types read false.

@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's Event, with Cancellable's flag.
+package org.bukkit.event;
+
+public class Event {
+    private boolean cancelled;
+    public boolean isCancelled() { return cancelled; }
+    public void setCancelled(boolean cancel) { cancelled = cancel; }
+}
