@@ -18,7 +18,7 @@ public class CropBreak implements Listener {
         Bukkit.getPluginManager().registerEvents(this,plugin);
     }
     @EventHandler(priority = EventPriority.NORMAL, ignoreCancelled = true)
-    public void onPlayerChatEvent(BlockBreakEvent event){
+    public void onBlockBreakEvent(BlockBreakEvent event){
         if (!event.getPlayer().hasPermission("farmer.crops")) return;
         // Type names key the config, e.g. "CARROTS.enable"; unlisted types read false and are
         // skipped.
