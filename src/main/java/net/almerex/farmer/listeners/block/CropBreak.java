@@ -24,11 +24,11 @@ public class CropBreak implements Listener {
         // skipped.
         if (CropsConfig.get().getBoolean(event.getBlock().getType() + ".enable")) {
             // Any enabled type must have Ageable block data, or this cast throws.
-            Ageable block_broke_off = (Ageable)event.getBlock().getBlockData();
-            Random random_on = new Random();
+            Ageable crop = (Ageable)event.getBlock().getBlockData();
+            Random random = new Random();
             // Exact match: only a crop at exactly the configured age counts.
-            if (block_broke_off.getAge() == CropsConfig.get().getInt(event.getBlock().getType() +".max-age")) {
-                if (random_on.nextInt(100) < CropsConfig.get().getInt(event.getBlock().getType() +".chance")) {
+            if (crop.getAge() == CropsConfig.get().getInt(event.getBlock().getType() +".max-age")) {
+                if (random.nextInt(100) < CropsConfig.get().getInt(event.getBlock().getType() +".chance")) {
                     // Replaces, rather than adds to, the experience this break would already drop.
                     event.setExpToDrop(CropsConfig.get().getInt(event.getBlock().getType() + ".amount"));
                     PlayerSettings.addSound(event.getPlayer(),event.getBlock().getLocation());

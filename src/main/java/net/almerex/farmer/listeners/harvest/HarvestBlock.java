@@ -23,13 +23,13 @@ public class HarvestBlock implements Listener {
         // Without the permission there is no bonus; the harvest itself proceeds unchanged.
         if (!event.getPlayer().hasPermission("farmer.harvest")) return;
         if (HarvestConfig.get().getBoolean(event.getHarvestedBlock().getType() + ".enable")) {
-            Random random_on = new Random();
+            Random random = new Random();
             // nextInt(100) gives 0-99, so chance 30 pays on 30 of every 100 rolls.
-            if (random_on.nextInt(100) < HarvestConfig.get().getInt(event.getHarvestedBlock().getType() + ".chance")) {
+            if (random.nextInt(100) < HarvestConfig.get().getInt(event.getHarvestedBlock().getType() + ".chance")) {
                 // Adding 0.5 on x and z moves from the block corner to its center.
-                ExperienceOrb experience_on = (ExperienceOrb) event.getPlayer().getWorld().spawnEntity(event.getHarvestedBlock().getLocation().add(0.5, 0, 0.5), EntityType.EXPERIENCE_ORB);
+                ExperienceOrb experienceOrb = (ExperienceOrb) event.getPlayer().getWorld().spawnEntity(event.getHarvestedBlock().getLocation().add(0.5, 0, 0.5), EntityType.EXPERIENCE_ORB);
                 // amount sets the orb's experience value directly.
-                experience_on.setExperience(HarvestConfig.get().getInt(event.getHarvestedBlock().getType() + ".amount"));
+                experienceOrb.setExperience(HarvestConfig.get().getInt(event.getHarvestedBlock().getType() + ".amount"));
                 PlayerSettings.addSound(event.getPlayer(),event.getHarvestedBlock().getLocation());
                 PlayerSettings.addParticle(event.getPlayer(),event.getHarvestedBlock().getLocation());
             }

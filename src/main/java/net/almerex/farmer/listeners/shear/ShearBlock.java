@@ -36,11 +36,11 @@ public class ShearBlock implements Listener {
         Beehive beehive = (Beehive) event.getClickedBlock().getBlockData();
         // Only a full hive pays; any lower honey level gives nothing.
         if (beehive.getHoneyLevel() == beehive.getMaximumHoneyLevel()) {
-            Random random_on = new Random();
-            if (random_on.nextInt(100) < ShearConfig.get().getInt(event.getClickedBlock().getType() + ".chance")) {
+            Random random = new Random();
+            if (random.nextInt(100) < ShearConfig.get().getInt(event.getClickedBlock().getType() + ".chance")) {
                 // The offset centers the orb on the clicked block.
-                ExperienceOrb experience_on = (ExperienceOrb) event.getPlayer().getWorld().spawnEntity(event.getClickedBlock().getLocation().add(0.5, 0, 0.5), EntityType.EXPERIENCE_ORB);
-                experience_on.setExperience(ShearConfig.get().getInt(event.getClickedBlock().getType() + ".amount"));
+                ExperienceOrb experienceOrb = (ExperienceOrb) event.getPlayer().getWorld().spawnEntity(event.getClickedBlock().getLocation().add(0.5, 0, 0.5), EntityType.EXPERIENCE_ORB);
+                experienceOrb.setExperience(ShearConfig.get().getInt(event.getClickedBlock().getType() + ".amount"));
                 PlayerSettings.addSound(event.getPlayer(), event.getClickedBlock().getLocation());
                 PlayerSettings.addParticle(event.getPlayer(), event.getClickedBlock().getLocation());
             }

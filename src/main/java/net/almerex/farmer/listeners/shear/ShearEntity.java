@@ -24,13 +24,13 @@ public class ShearEntity implements Listener {
         if (!event.getPlayer().hasPermission("farmer.shear")) return;
         // Keys use entity type names, e.g. "SHEEP.enable"; other entity types read false.
         if (ShearConfig.get().getBoolean(event.getEntity().getType() + ".enable")) {
-            Random random_on_exp = new Random();
+            Random random = new Random();
             // Same percent roll as the block listeners: 30 pays on 30 of every 100 rolls.
-            if (random_on_exp.nextInt(100) < ShearConfig.get().getInt(event.getEntity().getType() + ".chance")) {
+            if (random.nextInt(100) < ShearConfig.get().getInt(event.getEntity().getType() + ".chance")) {
                 // The orb spawns in the player's world, half a block off the entity's position on
                 // x and z.
-                ExperienceOrb experience_on_exp = (ExperienceOrb) event.getPlayer().getWorld().spawnEntity(event.getEntity().getLocation().add(0.5, 0, 0.5), EntityType.EXPERIENCE_ORB);
-                experience_on_exp.setExperience(ShearConfig.get().getInt(event.getEntity().getType() + ".amount"));
+                ExperienceOrb experienceOrb = (ExperienceOrb) event.getPlayer().getWorld().spawnEntity(event.getEntity().getLocation().add(0.5, 0, 0.5), EntityType.EXPERIENCE_ORB);
+                experienceOrb.setExperience(ShearConfig.get().getInt(event.getEntity().getType() + ".amount"));
                 PlayerSettings.addSound(event.getPlayer(), event.getEntity().getLocation());
                 PlayerSettings.addParticle(event.getPlayer(),event.getEntity().getLocation());
             }
